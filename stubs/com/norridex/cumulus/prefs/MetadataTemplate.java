@@ -3,6 +3,7 @@ package com.norridex.cumulus.prefs;
 
 public class MetadataTemplate extends BaseManager {
 	private String name;
+	boolean shared;
 	private MetadataTemplateEntryList entryList = new MetadataTemplateEntryList();
 
 	public MetadataTemplate(String name) {
@@ -16,6 +17,10 @@ public class MetadataTemplate extends BaseManager {
 
 	public String getName() {
 		return name;
+	}
+
+	public boolean isShared() {
+		return shared;
 	}
 
 	public MetadataTemplateEntryList getMetadataTemplateEntryList() {

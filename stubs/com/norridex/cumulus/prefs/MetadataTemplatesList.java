@@ -35,6 +35,7 @@ public class MetadataTemplatesList extends BaseManager {
 	public MetadataTemplate copy(String name, boolean shared, MetadataTemplate template) throws InvalidNameException, CumulusException {
 		if (Str.isEmpty(name) || getMetadataTemplate(name) != null) throw new InvalidNameException(name);
 		MetadataTemplate result = new MetadataTemplate(preferences, templatePath(name), name);
+		result.shared = shared;
 		result.getMetadataTemplateEntryList().getEntries().addAll(template.getMetadataTemplateEntryList().getEntries());
 		return result;
 	}

@@ -178,9 +178,8 @@ public class MetadataTemplateManager {
 	}
 
 	public void deleteTemplate(MetadataTemplate template) throws CumulusException {
-		// The list is chosen by name only. If the name also exists among shared templates, the
-		// delete goes to the shared list.
-		deleteTemplate(template, isSharedTemplate(template.getName()));
+		// The template's own list is chosen, so a personal one with a shared name stays personal.
+		deleteTemplate(template, template.isShared());
 	}
 	
 	public void deleteTemplate(MetadataTemplate template, boolean isShared) throws CumulusException {

@@ -62,10 +62,11 @@ public class MetadataTemplateManagerTest {
 	}
 
 	@Test
-	public void deletesFromTheListByName() throws Exception {
+	public void deletesFromTheTemplatesOwnList() throws Exception {
 		anna.deleteTemplate(personal);
 		assertEquals(Arrays.asList("Mine", "Both"), anna.getTemplateNames());
-		anna.deleteTemplate(personal, false);
+		assertEquals(Arrays.asList("Both"), anna.getSharedTemplateNames());
+		anna.deleteTemplate(shared);
 		assertEquals(Arrays.asList("Mine"), anna.getTemplateNames());
 		try {
 			anna.deleteTemplate(personal, false);
