@@ -81,15 +81,13 @@ public class MetadataTemplateEngine {
                                 // A current value that isn't a String counts as absent, so modes 1
                                 // and 2 then write only the template text.
                                 if (_currentValue instanceof String) {
-                                    String s = (String)_currentValue;
-                                    currentValue = s;
+                                    currentValue = (String)_currentValue;
                                 }
                             }
                             Object newValue = templateEntry.getValue();
                             String newValueStr = null;
                             if (newValue instanceof String) {
-                                String s = (String)newValue;
-                                newValueStr = s;
+                                newValueStr = (String)newValue;
                             }
                             // 0: replace, 1: current value first, 2: template value first
     						switch (templateEntry.getFillMode()) {
